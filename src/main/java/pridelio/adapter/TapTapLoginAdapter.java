@@ -288,7 +288,7 @@ public class TapTapLoginAdapter {
                 //验证是否成功登录taptap成功后获取taptap Profile获取taptap_openid
                 saveUserId(TapLoginHelper.getCurrentProfile().getOpenid());
                 PridelioConfig.getInstance();
-                if(PridelioConfig.getProperty("IS_PRIDELIO_GUO_HUO") == "1") {//国货
+                if("1".equals(PridelioConfig.getProperty("IS_PRIDELIO_GUO_HUO"))) {//国货
                     onGuestLogin();
                 } else {//正式渠道
                     startAntiAddiction(isTapChannel);
@@ -312,7 +312,7 @@ public class TapTapLoginAdapter {
                 TapLoginHelper.startTapLogin(Cocos2dxHelper.getActivity(), "public_profile");
             } else {
                 PridelioConfig.getInstance();
-                if(PridelioConfig.getProperty("IS_PRIDELIO_GUO_HUO") == "1") {//国货
+                if("1".equals(PridelioConfig.getProperty("IS_PRIDELIO_GUO_HUO"))) {//国货
                     onGuestLogin();
                 } else {//正式渠道
                     startAntiAddiction(isTapChannel);

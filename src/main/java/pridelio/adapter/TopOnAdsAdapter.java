@@ -140,6 +140,7 @@ public class TopOnAdsAdapter
         // anti-addiction check. Each run calls TopOnAds.init again.
         activity = ac;
         TopOnAds.init(Cocos2dxHelper.getActivity());
+        TopOnAds.setVideoClosedListener(TopOnAdsAdapter::onVideoClosed);
     }
 
     public static void onResume()
