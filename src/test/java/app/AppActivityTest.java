@@ -33,6 +33,8 @@ public class AppActivityTest {
         assertNotNull(launcher);
         Class<? extends Activity> start = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
 
+        ThinkingAnalytics.initialized = false;
+        TapLoginHelper.loginCallback = null;
         Activity activity = Robolectric.buildActivity(start, main).setup().get();
 
         assertEquals(activity, Cocos2dxHelper.getActivity());
