@@ -74,7 +74,7 @@ public class TopOnAdsAdapter
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TopOnAds.showBanner(false, "");
+                TopOnAds.showBanner(visible, "");
             }
         });
     }

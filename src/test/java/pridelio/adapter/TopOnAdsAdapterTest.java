@@ -64,7 +64,7 @@ public class TopOnAdsAdapterTest {
         game.join();
         assertFalse(sdkCalls().contains("loadInterstitial "));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(sdkCalls().containsAll(List.of("loadInterstitial ", "showInterstitial ", "showBanner false ")));
+        assertTrue(sdkCalls().containsAll(List.of("loadInterstitial ", "showInterstitial ", "showBanner true ")));
     }
 
     @Test
