@@ -19,10 +19,8 @@ public class ThinkingAnalytics {
 
     static {
         //获取属性
-        PridelioConfig.getInstance();
         // Read once when the class loads, so later changes to the config do not reach init.
         appId =  PridelioConfig.getProperty("SHUSHU_APPID");
-        PridelioConfig.getInstance();
         serverUrl =  PridelioConfig.getProperty("SHUSHU_SERVER_URL");
     }
 

@@ -49,10 +49,8 @@ public class TapTapLoginAdapter {
      */
     static
     {
-        PridelioConfig.getInstance();
         TapClientID = PridelioConfig.getProperty("TAPTAP_CLIENT_ID");
 
-        PridelioConfig.getInstance();
         isTapChannel = PridelioConfig.getProperty("APP_APK_CHANE_NAME").compareTo("TAP") == 0;
     }
 
@@ -184,7 +182,6 @@ public class TapTapLoginAdapter {
         if(isTapChannel) {
             login();
         } else {
-            PridelioConfig.getInstance();
             String PridelioAppleCheckScreener = PridelioConfig.getProperty("APP_APK_CHANE_NAME");
             if(PridelioAppleCheckScreener.compareTo("MMY") != 0) {
                 startAntiAddiction(false);
@@ -287,7 +284,6 @@ public class TapTapLoginAdapter {
                 Log.d(LOG_TAG, "TapTap authorization succeed");
                 //验证是否成功登录taptap成功后获取taptap Profile获取taptap_openid
                 saveUserId(TapLoginHelper.getCurrentProfile().getOpenid());
-                PridelioConfig.getInstance();
                 if("1".equals(PridelioConfig.getProperty("IS_PRIDELIO_GUO_HUO"))) {//国货
                     onGuestLogin();
                 } else {//正式渠道
@@ -311,7 +307,6 @@ public class TapTapLoginAdapter {
             if(userId.length() == 0) {//未登录
                 TapLoginHelper.startTapLogin(Cocos2dxHelper.getActivity(), "public_profile");
             } else {
-                PridelioConfig.getInstance();
                 if("1".equals(PridelioConfig.getProperty("IS_PRIDELIO_GUO_HUO"))) {//国货
                     onGuestLogin();
                 } else {//正式渠道
