@@ -182,8 +182,8 @@ public class TapTapLoginAdapter {
         if(isTapChannel) {
             login();
         } else {
-            String PridelioAppleCheckScreener = PridelioConfig.getProperty("APP_APK_CHANE_NAME");
-            if(PridelioAppleCheckScreener.compareTo("MMY") != 0) {
+            String channelName = PridelioConfig.getProperty("APP_APK_CHANE_NAME");
+            if(channelName.compareTo("MMY") != 0) {
                 startAntiAddiction(false);
             }
         }
@@ -278,7 +278,7 @@ public class TapTapLoginAdapter {
     public static void login() {
         //登录成功后的回调
         TapLoginHelper.init(Cocos2dxHelper.getActivity(), TapClientID);
-        TapLoginHelper.TapLoginResultCallback jo = new TapLoginHelper.TapLoginResultCallback() {
+        TapLoginHelper.TapLoginResultCallback loginCallback = new TapLoginHelper.TapLoginResultCallback() {
             @Override
             public void onLoginSuccess(AccessToken currentAccessToken) {
                 Log.d(LOG_TAG, "TapTap authorization succeed");
@@ -302,7 +302,7 @@ public class TapTapLoginAdapter {
             }
         };
         if(isTapChannel) {
-            TapLoginHelper.registerLoginCallback(jo);
+            TapLoginHelper.registerLoginCallback(loginCallback);
             String userId = getUserId();
             if(userId.length() == 0) {//未登录
                 TapLoginHelper.startTapLogin(Cocos2dxHelper.getActivity(), "public_profile");
