@@ -80,10 +80,9 @@ public class ThinkingAnalytics {
      */
     public static void trackProperty(final String event, final String key, final String value,final String strParams) {
         if (ThinkingAnalytics.initialized) {
-            JSONObject properties = null;
             // If the property cannot be put, the stack trace is printed and the event is not sent.
             try {
-                properties = new JSONObject();
+                JSONObject properties = new JSONObject();
                 properties.put(key, value);
                 TDAnalytics.track(event, properties);
                 Log.d(logTag, "上报事件track: " + event + ",properties:" + properties.toString());
@@ -99,15 +98,14 @@ public class ThinkingAnalytics {
 
         if (ThinkingAnalytics.initialized) {
             // The caller's object is sent as is, not copied.
-            JSONObject properties = data;
-            TDAnalytics.track(event, properties);
-            Log.d(logTag, "上报事件track: " + event + ",properties:" + properties.toString());
+            TDAnalytics.track(event, data);
+            Log.d(logTag, "上报事件track: " + event + ",properties:" + data.toString());
 
 
             // The dialog is shown only in debuggable builds, on the Cocos2dxHelper activity.
             if (PridelioToolKit.isApkDebugable(Cocos2dxHelper.getActivity().getApplicationInfo())) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(Cocos2dxHelper.getActivity());
-                builder.setMessage("参数：" + properties.toString())
+                builder.setMessage("参数：" + data.toString())
                         .setTitle("上报数数事件：" + event)
                         .setPositiveButton("确定", null);
                 AlertDialog dialog = builder.create();

@@ -62,14 +62,12 @@ public class TapTapLoginAdapter {
     public static void startAntiAddiction(boolean isTap)
     {
         Log.d("防沉迷:AntiAddiction:" + isTap, "");
-        String anti_client_id = TapClientID;
-        String userIdentifier = "";
         AntiAddictionFunctionConfig antiAddictionConfig = new AntiAddictionFunctionConfig.Builder()
                 .enablePaymentLimit(true)
                 .enableOnLineTimeLimit(true)
                 .showSwitchAccount(true)
                 .build();
-        AntiAddictionUIKit.init(Cocos2dxHelper.getActivity(), anti_client_id, antiAddictionConfig, new AntiAddictionUICallback() {
+        AntiAddictionUIKit.init(Cocos2dxHelper.getActivity(), TapClientID, antiAddictionConfig, new AntiAddictionUICallback() {
             @Override
             public void onCallback(int code, Map<String, Object> extra) {
                 Log.d("防沉迷:code:"+code, extra == null ? "空" : extra.toString());
@@ -115,9 +113,8 @@ public class TapTapLoginAdapter {
                 saveUserId("");
                 userId = getUserId();
             }
-            userIdentifier = userId;
-            Log.d("防沉迷:AntiAddiction", "userIdentifier:" + userIdentifier + ",TapTapClientId:" + TapClientID);
-            AntiAddictionUIKit.startup(Cocos2dxHelper.getActivity(), userIdentifier);
+            Log.d("防沉迷:AntiAddiction", "userIdentifier:" + userId + ",TapTapClientId:" + TapClientID);
+            AntiAddictionUIKit.startup(Cocos2dxHelper.getActivity(), userId);
         }
         // 防沉迷启动时需要验证当前游戏处于可游戏状态
         AntiAddictionUIKit.enterGame();
